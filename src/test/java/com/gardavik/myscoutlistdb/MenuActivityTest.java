@@ -4,15 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.LinearLayout;
-
-import androidx.test.platform.app.InstrumentationRegistry;
-
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,11 +27,7 @@ public class MenuActivityTest {
 
     @Before
     public void startLauncher() throws Exception {
-        Robolectric.buildContentProvider(PicassoProvider.class).create();
-        Context context = InstrumentationRegistry.getInstrumentation().getTargetContext();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        menu = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        menu = Screens.startLauncher();
         ScrollView scroll = (ScrollView) ((android.view.ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
         LinearLayout column = (LinearLayout) scroll.getChildAt(0);
         for (int i = 0; i < column.getChildCount(); i++) {

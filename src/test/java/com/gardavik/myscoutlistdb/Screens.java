@@ -4,13 +4,20 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.mancj.materialsearchbar.MaterialSearchBar;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +26,19 @@ import java.util.List;
 final class Screens {
 
     private Screens() {
+    }
+
+    /**
+     * Does the host's part of a start: creates Picasso's provider, as the manifest asks, and
+     * launches the launcher activity that the manifest names.
+     */
+    static Activity startLauncher() throws ClassNotFoundException {
+        Robolectric.buildContentProvider(PicassoProvider.class).create();
+        Context context = InstrumentationRegistry.getInstrumentation().getTargetContext();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher =
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(launcher, launch).setup().get();
     }
 
     /** Types the text into the screen's search bar and confirms it with the keyboard's search key. */
