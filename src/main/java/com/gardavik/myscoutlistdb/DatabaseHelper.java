@@ -158,6 +158,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -218,6 +219,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (true);
 		}
 
+		cursor.close();
 		return playersArr;
 	}
 	
@@ -241,6 +243,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -291,6 +294,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -312,6 +316,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -359,6 +364,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -383,6 +389,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -432,6 +439,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -455,6 +463,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -503,6 +512,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -525,6 +535,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -573,6 +584,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -596,6 +608,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -644,6 +657,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -667,6 +681,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -715,6 +730,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -737,6 +753,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -785,6 +802,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -810,6 +828,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -857,6 +876,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}
@@ -918,6 +938,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return playersArr;
 		
 	}

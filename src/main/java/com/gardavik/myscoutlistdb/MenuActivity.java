@@ -1,9 +1,11 @@
 package com.gardavik.myscoutlistdb;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -75,8 +77,13 @@ public class MenuActivity extends AppCompatActivity {
     }
 
     public void OpenGameDownload(View view) {
-        // The market scheme opens the listing in an installed store app, not a browser.
+        // The market scheme opens the listing in an installed store app, not a browser. Without
+        // such an app nothing handles it, and the user is told so instead of the app crashing.
         Intent i  = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.gardavik.ballpuzzle"));
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, R.string.noStoreApp, Toast.LENGTH_SHORT).show();
+        }
     }
 }
