@@ -146,10 +146,10 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 						|| SecondCustomActivity.natSp1.equals("\u2714")) && 
 						(SecondCustomActivity.styleSp1.equals(player.getStyle()) 
 						|| SecondCustomActivity.styleSp1.equals("\u2714")) && 
-						(SecondCustomActivity.exactAageSp1.equals(player.getExactAge()) 
-						|| SecondCustomActivity.exactAageSp1.equals("\u2714")) &&
-						(SecondCustomActivity.exactQqualitySp1.equals(player.getExactQuality()) 
-						|| SecondCustomActivity.exactQqualitySp1.equals("\u2714")) &&
+						(SecondCustomActivity.exactAgeSp1.equals(player.getExactAge()) 
+						|| SecondCustomActivity.exactAgeSp1.equals("\u2714")) &&
+						(SecondCustomActivity.exactQualitySp1.equals(player.getExactQuality()) 
+						|| SecondCustomActivity.exactQualitySp1.equals("\u2714")) &&
 						(SecondCustomActivity.leagueSp1.equals(player.getLeague()) 
 						|| SecondCustomActivity.leagueSp1.equals("\u2714")))
 					

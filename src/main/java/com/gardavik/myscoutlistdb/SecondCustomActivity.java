@@ -36,8 +36,8 @@ public class SecondCustomActivity extends AppCompatActivity {
     public static String positionSp1;
     public static String styleSp1;
     public static String leagueSp1;
-    public static String exactQqualitySp1;
-    public static String exactAageSp1;
+    public static String exactQualitySp1;
+    public static String exactAgeSp1;
     public static String natSp1;
 
     public AppCompatSpinner positionSp;
@@ -166,24 +166,24 @@ public class SecondCustomActivity extends AppCompatActivity {
         exactQualitySp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                exactQqualitySp1 = adapterView.getItemAtPosition(i).toString();
+                exactQualitySp1 = adapterView.getItemAtPosition(i).toString();
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
-                exactQqualitySp1 = "✔";
+                exactQualitySp1 = "✔";
             }
         });
 
         exactAgeSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                exactAageSp1 = adapterView.getItemAtPosition(i).toString();
+                exactAgeSp1 = adapterView.getItemAtPosition(i).toString();
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
-                exactAageSp1 = "✔";
+                exactAgeSp1 = "✔";
             }
         });
 
