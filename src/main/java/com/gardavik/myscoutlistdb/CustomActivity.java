@@ -84,13 +84,13 @@ public class CustomActivity extends AppCompatActivity {
 
         ///////////////init///////////////////////
 
-        positionSp = (AppCompatSpinner) findViewById(R.id.positionSpinner);
-        styleSp = (AppCompatSpinner) findViewById(R.id.styleSpinner);
-        qualitySp = (AppCompatSpinner) findViewById(R.id.qualitySpinner);
-        ageSp = (AppCompatSpinner) findViewById(R.id.ageSpinner);
-        natSp = (AppCompatSpinner) findViewById(R.id.natSpinner);
-        leagueSp = (AppCompatSpinner) findViewById(R.id.leagueSpinner);
-        confirmBtn = (Button) findViewById(R.id.cofirmBtn);
+        positionSp = findViewById(R.id.positionSpinner);
+        styleSp = findViewById(R.id.styleSpinner);
+        qualitySp = findViewById(R.id.qualitySpinner);
+        ageSp = findViewById(R.id.ageSpinner);
+        natSp = findViewById(R.id.natSpinner);
+        leagueSp = findViewById(R.id.leagueSpinner);
+        confirmBtn = findViewById(R.id.cofirmBtn);
 
         //////////////showing values////////////
 

@@ -89,7 +89,7 @@ public class LeagueActivity extends AppCompatActivity {
         searchLeague = findViewById(R.id.search_league);
         recyclerView = findViewById(R.id.recycler_search);
         layoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
 
         // Kept open for the life of the activity and closed in onDestroy.
         databaseHelper = new DatabaseHelper(this);

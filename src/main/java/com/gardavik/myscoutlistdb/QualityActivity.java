@@ -89,7 +89,7 @@ public class QualityActivity extends AppCompatActivity {
         searchQuality = findViewById(R.id.search_quality);
         recyclerView = findViewById(R.id.recycler_search);
         layoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
 
         databaseHelper = new DatabaseHelper(this);
 

@@ -35,7 +35,7 @@ public class Recycler_View_Result_Activity extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.recycler_search);
         layoutManager = new LinearLayoutManager(getApplicationContext());
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
 
         // Built on the application context rather than this activity, yet still closed in
         // onDestroy along with the screen.

@@ -18,18 +18,18 @@ class SearchViewHolder extends RecyclerView.ViewHolder {
     public SearchViewHolder( View itemView) {
         super(itemView);
 
-        name =(TextView)itemView.findViewById(R.id.nameTxt);
-        position =(TextView)itemView.findViewById(R.id.positionTxt);
-        style =(TextView)itemView.findViewById(R.id.styleTxt);
-        quality =(TextView)itemView.findViewById(R.id.qualityTxt);
-        age =(TextView)itemView.findViewById(R.id.ageTxt);
-        nationality =(TextView)itemView.findViewById(R.id.nationalityTxt);
-        league =(TextView)itemView.findViewById(R.id.leagueTxt);
-        value =(TextView)itemView.findViewById(R.id.valueTxt);
-        exactAge =(TextView)itemView.findViewById(R.id.exactAgeTxt);
-        exactQuality =(TextView)itemView.findViewById(R.id.exactQualityTxt);
+        name = itemView.findViewById(R.id.nameTxt);
+        position = itemView.findViewById(R.id.positionTxt);
+        style = itemView.findViewById(R.id.styleTxt);
+        quality = itemView.findViewById(R.id.qualityTxt);
+        age = itemView.findViewById(R.id.ageTxt);
+        nationality = itemView.findViewById(R.id.nationalityTxt);
+        league = itemView.findViewById(R.id.leagueTxt);
+        value = itemView.findViewById(R.id.valueTxt);
+        exactAge = itemView.findViewById(R.id.exactAgeTxt);
+        exactQuality = itemView.findViewById(R.id.exactQualityTxt);
 
-        natImage = (ImageView) itemView.findViewById(R.id.nationalityImage);
-        leagueImage = (ImageView) itemView.findViewById(R.id.leagueImage);
+        natImage = itemView.findViewById(R.id.nationalityImage);
+        leagueImage = itemView.findViewById(R.id.leagueImage);
     }
 }

@@ -89,7 +89,7 @@ public class StyleActivity extends AppCompatActivity {
         searchStyle = findViewById(R.id.search_style);
         recyclerView = findViewById(R.id.recycler_search);
         layoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
 
         // Kept open for the life of the activity and closed in onDestroy.
         databaseHelper = new DatabaseHelper(this);

@@ -89,7 +89,7 @@ public class ValueActivity extends AppCompatActivity {
         searchValue = findViewById(R.id.search_value);
         recyclerView = findViewById(R.id.recycler_search);
         layoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
 
         databaseHelper = new DatabaseHelper(this);
 
