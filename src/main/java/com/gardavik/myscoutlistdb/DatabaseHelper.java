@@ -43,21 +43,6 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 	private final String[] strArr=new String[]{strId, strName, strPosition, strStyle, strQuality,
 			strAge, strNationality, strLeague, strValue, strExactAge, strExactQuality,
 			strNatFlag, strLeagueFlag};
-	private String strNewValue=strValue;
-	private String strNewAge=strExactAge;
-	private String strNewQuality=strExactQuality;
-	private String strNewNatFlag=strNatFlag;
-	private String strNewLeagueFlag=strLeagueFlag;
-	/**
-	 * These hold the same column names as the fields they copy, and getPlayers() reads through
-	 * them. Each must keep exactly the same text as its source, or the lookup in getPlayers()
-	 * throws.
-	 */
-	private final String valueString=strValue;
-	private final String ageString=strExactAge;
-	private final String qualityString=strExactQuality;
-	private final String natFlagString=strNatFlag;
-	private final String leagueFlagString=strLeagueFlag;
 	/**
 	 * Placed on both sides of a search term to turn LIKE into a substring match.
 	 */
@@ -164,8 +149,8 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 	}
 	
 	/**
-	 * Returns every row ordered by Name, with no filtering. The loop exits only through the break
-	 * when moveToNext() returns false. An empty table skips the loop and yields an empty list.
+	 * Returns every row ordered by Name, with no filtering. An empty table skips the loop and yields
+	 * an empty list.
 	 */
 	public List<Player> getPlayers() {
 		
@@ -193,30 +178,19 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 				player.setNationality(nationality);
 				String league = cursor.getString(cursor.getColumnIndexOrThrow(strLeague));
 				player.setLeague(league);
-				String value = cursor.getString(cursor.getColumnIndexOrThrow(valueString));
+				String value = cursor.getString(cursor.getColumnIndexOrThrow(strValue));
 				player.setValue(value);
 				String exactAge = cursor.getString(cursor.getColumnIndexOrThrow(strExactAge));
 				player.setExactAge(exactAge);
 				String exactQuality = cursor.getString(cursor.getColumnIndexOrThrow(strExactQuality));
 				player.setExactQuality(exactQuality);
-				String natFlag = cursor.getString(cursor.getColumnIndexOrThrow(natFlagString));
+				String natFlag = cursor.getString(cursor.getColumnIndexOrThrow(strNatFlag));
 				player.setNatFlag(natFlag);
-				String leagueFlag = cursor.getString(cursor.getColumnIndexOrThrow(leagueFlagString));
+				String leagueFlag = cursor.getString(cursor.getColumnIndexOrThrow(strLeagueFlag));
 				player.setLeagueFlag(leagueFlag);
 
 				playersArr.add(player);
-			
-				// The cursor advances only after the current row has been added, so the last row
-				// is in the list before the break.
-				if (cursor.moveToNext()) {
-					strNewValue=valueString;
-					strNewAge=ageString;
-					strNewQuality=qualityString;
-					strNewNatFlag=natFlagString;
-					strNewLeagueFlag=leagueFlagString;
-				} else break;
-				
-			} while (true);
+			} while (cursor.moveToNext());
 		}
 
 		cursor.close();
@@ -823,8 +797,8 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 
 		if (cursor.moveToFirst()) {
 			do {
-				String nat = cursor.getString(cursor.getColumnIndexOrThrow(strLeagueFlag));
-				playersArr.add(nat);
+				String leagueFlag = cursor.getString(cursor.getColumnIndexOrThrow(strLeagueFlag));
+				playersArr.add(leagueFlag);
 			} while (cursor.moveToNext());
 		}
 
