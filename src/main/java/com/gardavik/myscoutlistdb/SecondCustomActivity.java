@@ -232,8 +232,7 @@ public class SecondCustomActivity extends AppCompatActivity {
      * The ad unit id comes from a string resource, so it can change without touching code.
      */
     private String getInterstitialAdUnitId(){
-        String interId = getResources().getString(R.string.admob_inter_id);
-        return interId;
+        return getResources().getString(R.string.admob_inter_id);
     }
 
     @Override
